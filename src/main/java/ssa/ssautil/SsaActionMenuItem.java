@@ -1,0 +1,34 @@
+package ssa.ssautil;
+
+import java.awt.event.ActionListener;
+import java.util.Hashtable;
+
+import javax.swing.JMenuItem;
+
+/**
+ * a base abstract class for menu items that use the
+ * SsaActionListener/SsaAction combination
+ */
+public abstract class SsaActionMenuItem extends JMenuItem implements SsaAction
+{
+	/**
+	 * The menu item registers itself in lookUp under key, which is also its action command.
+	 * Buttons and menu items sharing one table must not reuse keys, because the last registration
+	 * wins.
+	 */
+	public SsaActionMenuItem(String text, String key, ActionListener al, Hashtable lookUp)
+		{
+			super(text);
+			addActionListener(al);
+			setActionCommand(key);
+			lookUp.put(key, this);
+		}
+
+	private static final String copyright =
+	"NOTE: THIS PROGRAM CONTAINS CONFIDENTIAL INFORMATION AND IS THE SUBJECT OF " +
+	"COPYRIGHT, AND ITS ONLY PERMITTED USE IS GOVERNED BY THE TERMS " +
+	"OF AN AGREEMENT WITH NORTHWIND LABS, OR ITS SUBLICENSORS. " +
+	"ANY USE THAT DEPARTS FROM THOSE TERMS, OR BREACHES CONFIDENTIALITY OR COPYRIGHT" +
+	" MAY EXPOSE THE USER TO LEGAL LIABILITY.";
+
+}
