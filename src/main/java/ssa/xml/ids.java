@@ -396,9 +396,7 @@ public class ids implements Serializable {
     public synchronized system_search_start_response system_search_start(final String rulebase, final String system, final String verbosity, final String options, final String _search, final byte[][] parameters, final String answerset_name) throws SSASocketException, SSAAPIException {
         int[] datalen = new int[1];
         int[] recs = new int[1];
-        // The wrapper hands its arrays to ids_system_search_start in the order recs, datalen; the
-        // response object is then built from datalen[0] and recs[0].
-        ids_system_search_start(rulebase, system, verbosity, options, _search, parameters, answerset_name, recs, datalen);
+        ids_system_search_start(rulebase, system, verbosity, options, _search, parameters, answerset_name, datalen, recs);
         return new system_search_start_response(this, datalen[0], recs[0]);
     }
 
@@ -4929,14 +4927,15 @@ public synchronized int ids_addr_get_del_lines (
 
 	/**
 	 * Allocates nameNum name slots and typeNum type slots, all null, and hands them to
-	 * ids_ps_get_entity_list to fill. A negative count throws NegativeArraySizeException before
-	 * any request is made. The return value of that call is not kept.
+	 * ids_ps_get_entity_list to fill, types as the gross names and names as the fine names, both
+	 * typeSize wide; entityIndex is not sent. A negative count throws NegativeArraySizeException
+	 * before any request is made. The return value of that call is not kept.
 	 */
 	public synchronized ps_get_entity_list_response ps_get_entity_list(int entityIndex, int typeNum, int typeSize, int nameNum) throws SSASocketException, SSAAPIException {
 		String [] names = new String[nameNum];
 		String [] types = new String[typeNum];
 	
-		ids_ps_get_entity_list(types, entityIndex, typeNum, names, typeSize, nameNum);
+		ids_ps_get_entity_list(types, typeNum, typeSize, names, nameNum, typeSize);
 	
 		return new ps_get_entity_list_response(this, names, types);
 	}	
