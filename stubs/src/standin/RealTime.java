@@ -198,7 +198,7 @@ class RealTime {
     }
 
     /** The system that the rulebase, system and IDT inputs (the first three) name, checked against the store. */
-    private static Store.Sys system(Session s, Object[] in) throws Handler.Failure {
+    static Store.Sys system(Session s, Object[] in) throws Handler.Failure {
         String rulebase = (String) in[0], system = (String) in[1], idt = (String) in[2];
         if (!rulebase.isEmpty() && !rulebase.equals(s.store.rulebase))
             throw new Handler.Failure(-2, "unknown rulebase " + rulebase);
