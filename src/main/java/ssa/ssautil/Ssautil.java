@@ -1148,10 +1148,11 @@ public class Ssautil {
     }
 
     public static String ssamemset(String str, int off, char chr, int len) {
+        StringBuilder sb = new StringBuilder(str);
         for (int i = off; i < len; i++) {
-            str.replace(str.charAt(i), chr);
+            sb.setCharAt(i, chr);
         }
-        return str;
+        return sb.toString();
     }
 
     /** Obtains the recommended location for the box to be centered within the box.
