@@ -1,7 +1,6 @@
 package ssa.ssautil;
 
-import static org.junit.jupiter.api.Assertions.fail;
-
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
@@ -42,13 +41,13 @@ class LaunchTest {
 	/** Waits for the program, which runs on its own, to have written these arguments. */
 	static void ran(String program, String args) throws Exception {
 		Path file = OUT.resolve(program + ".args");
-		long end = System.currentTimeMillis() + 10000;
-		String got = null;
-		while (!args.equals(got)) {
-			if (System.currentTimeMillis() > end) fail(program + " got " + got + ", not " + args);
-			Thread.sleep(20);
-			got = Files.exists(file) ? Files.readString(file) : null;
-		}
+		Gui.waitUntil(program + " to get " + args, () -> {
+			try {
+				return args.equals(Files.readString(file));
+			} catch (IOException e) {
+				return false;
+			}
+		});
 		Files.delete(file);
 	}
 
