@@ -15,7 +15,12 @@
  * state) the first numbered n or above with at least size members and that state (negative: any). Record
  * positions in a cluster and result and review pair numbers count from 1; columns count from 1 in the IDT's order.
  * A cluster's result is, per field, its members' longest value, unless mct_update set one. Merges move all members
- * of p1..p3 into p0 (0: a new cluster); splits move the given records to one new cluster (p4 nonzero: one each);
+ * of p1..p3 into p0 (0: a new cluster); splits move the given records to one new cluster (p4 nonzero: one each)
+ * and return the new numbers. merge_ext moves the listed records (none: all, numWells at most) of two clusters;
+ * split_ext moves wells to a new cluster, those also in excpMod to one each, and returns the member counts of the
+ * old cluster and the new ones; mark_as_diff deletes the review pairs between the listed records (none: all) of two
+ * clusters; promote returns the preferred record it replaced (its arg3 input, update's p6 input and review_check's
+ * flag are not used);
  * mct_update(cluster, result, state, preferred, records in, records out, -> member count); set_comment keeps at
  * most p2 characters (0: all) and returns the length kept; reset_cluster puts back the stored members and comment,
  * sets state p9 (negative: the stored one) and returns the number of records moved in p9; populate drops members
@@ -142,7 +147,8 @@ class Clusters {
         h.put("mct_find_cluster", (s, in) -> {
             Table t = t(s);
             for (Map.Entry<Integer, Cl> e : t.clusters.tailMap((int) in[0], true).entrySet())
-                if (e.getValue().members.size() >= (int) in[1] && ((int) in[4] < 0 || e.getValue().state == (int) in[4]))
+                if (e.getValue().members.size() >= (int) in[1]
+                        && ((int) in[4] < 0 || e.getValue().state == (int) in[4]))
                     return read(t, e.getKey(), e.getValue(), (int) in[2], (int) in[3]);
             throw new Handler.Failure(-2, "no cluster numbered " + in[0] + " or above of that size and state");
         });
@@ -367,7 +373,8 @@ class Clusters {
             Table t = t(s);
             Store.Search q = opened(s, t, (String) in[0]);
             for (int i = 1; i < 3; i++)
-                if (!((String) in[i]).isEmpty() && !upper(i == 1 ? q.widths : q.tolerances).contains(upper((String) in[i])))
+                if (!((String) in[i]).isEmpty()
+                        && !upper(i == 1 ? q.widths : q.tolerances).contains(upper((String) in[i])))
                     throw new Handler.Failure(-2, "unknown " + (i == 1 ? "width " : "tolerance ") + in[i]);
             StringBuilder query = new StringBuilder();
             for (byte[] b : (byte[][]) in[3])
@@ -425,7 +432,8 @@ class Clusters {
             if (c == null)
                 throw new Handler.Failure(-2, "unknown cluster " + in[0]);
             Object[] r = read(t, (int) in[0], c, (int) in[2], (int) in[3]);
-            return new Object[] {r[1], r[2], r[3], r[4], r[5], r[6], (int) in[1] == 0 ? null : stored(t, c, (int) in[1])};
+            byte[] d = (int) in[1] == 0 ? null : stored(t, c, (int) in[1]);
+            return new Object[] {r[1], r[2], r[3], r[4], r[5], r[6], d};
         });
         h.put("mct_read_stored_record", (s, in) -> {
             Table t = t(s);
