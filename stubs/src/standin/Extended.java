@@ -9,9 +9,9 @@
  *   taken as given), and extended_search_type_set names it anew. An unknown handle, or one of the other kind, fails.
  * - System handles: the search calls take the name of a search of that system, the IDT and view calls an IDT or
  *   view name (an empty IDT name is the system's IDT), extended_IDT_views_input_set a view for the system's IDT.
- *   Search handles run their search in its own system, whatever system is open. The per-field IDT
- *   calls take a field's index (from 0); extended_IDT_fields_get gives its name, length, offset, repeat and format
- *   code, extended_view_field_get its name, length, offset and format code.
+ *   The per-field IDT calls take a field's index (from 0); extended_IDT_fields_get gives its name, length, offset,
+ *   repeat and format code, extended_view_field_get its name, length, offset and format code. Search handles run
+ *   their search in its own system, whatever system is open.
  * - Search handles: extended_search_start runs search_start with maxPathLength as the width, hdr_text as the
  *   tolerance, ref_array as the parameters and the caller's block as the search record, under an answer set of the
  *   handle; finish_on_first_match not 0 keeps only the best record. It gives back the block's length, the block,
