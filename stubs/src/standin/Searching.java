@@ -14,7 +14,8 @@
  * ("A" when every query word was found, else "U") and the record id. Past the last record they return rc 1, an
  * empty block, score 0 and no arrays. scores_get gives the scores of all found records, best first, as many as
  * asked for. search_filter keeps the found records that hold every word of the filter and starts again from the
- * first. The profile lists the searches this session started: number, search name, time taken in microseconds.
+ * first. search_finish, which only the SOAP client sends (ClieSock finishes locally), drops the results kept under
+ * the name given. The profile lists the searches this session started: number, search name, time taken in microseconds.
  * merge_result_get keeps, per field of the search's IDT, the longest value of the records added, with per field a
  * flag (1 when any record had a value), the rule "longest" and the number (from 1) of the record it came from; then
  * the master rule "longest", the record that gave most fields, the count of records and the count of fields on
@@ -67,6 +68,10 @@ class Searching {
             List<String> filter = Store.words((String) in[1]);
             r.found.removeIf(m -> !Store.words(new String(m.record.data)).containsAll(filter));
             r.next = 0;
+            return new Object[0];
+        });
+        h.put("search_finish", (s, in) -> {
+            state(s).results.remove((String) in[0]);
             return new Object[0];
         });
         h.put("search_get", (s, in) -> {

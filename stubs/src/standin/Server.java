@@ -5,8 +5,8 @@
  * is not negative. It answers "version" with two ints, "CLOSE" with one int before the connection ends, and stops on
  * "SHUTDOWN". One thread per connection; TLS, asking for the client's certificate, when started with a key store.
  *
- * Start by hand: java -cp target/test-classes standin.Server [port [keyStore keyPass trustStore trustPass]]
- * from the project root (the store and the layouts are read from stubs/).
+ * Start by hand: java -cp target/test-classes standin.Server [port [soapPort [keyStore keyPass trustStore trustPass]]]
+ * from the project root (the store and the layouts are read from stubs/); it starts the SOAP front end (Soap) too.
  */
 package standin;
 
@@ -167,10 +167,14 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 1666;
-        Server s = args.length > 4 ? new Server(port, Path.of("stubs"), args[1], args[2], args[3], args[4])
+        int soapPort = args.length > 1 ? Integer.parseInt(args[1]) : 1667;
+        Server s = args.length > 5 ? new Server(port, Path.of("stubs"), args[2], args[3], args[4], args[5])
                 : new Server(port, Path.of("stubs"), null, null, null, null);
-        System.out.println("search server stand-in listening on 127.0.0.1:" + s.port());
+        Soap soap = new Soap(s, soapPort, Path.of("stubs"));
+        System.out.println("search server stand-in listening on 127.0.0.1:" + s.port() + ", SOAP on http://127.0.0.1:"
+                + soap.port() + "/axis2/services/Search");
         while (!s.listener.isClosed())
             Thread.sleep(200);
+        soap.stop();
     }
 }

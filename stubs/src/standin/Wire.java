@@ -17,11 +17,14 @@ public class Wire {
     public static class Layout {
         public final String family;
         public final String[] in, out;
+        /** The inputs as the table gives them, kind and name (a size sent as length + 1 ends in "+1"). */
+        public final String[] inTokens;
 
-        Layout(String family, String[] in, String[] out) {
+        Layout(String family, String[] in, String[] out, String[] inTokens) {
             this.family = family;
             this.in = in;
             this.out = out;
+            this.inTokens = inTokens;
         }
     }
 
@@ -32,7 +35,8 @@ public class Wire {
             if (line.isBlank() || line.startsWith("#"))
                 continue;
             String[] f = line.split("\\|");
-            layouts.put(f[0].trim(), new Layout(f[1].trim(), kinds(f[2]), kinds(f[3])));
+            layouts.put(f[0].trim(), new Layout(f[1].trim(), kinds(f[2]), kinds(f[3]),
+                    f[2].trim().equals("-") ? new String[0] : f[2].trim().split(" ")));
         }
     }
 

@@ -2,171 +2,149 @@ package ssa.xml;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
-import javax.activation.DataHandler;
-import javax.mail.util.ByteArrayDataSource;
-
-import org.apache.axis2.context.ConfigurationContextFactory;
-import org.apache.axis2.transport.http.SimpleHTTPServer;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import searchskel.*;
+import ssa.ssase.ClieSock;
 import ssa.ssautil.SSAAPIException;
 
-/**
- * ids against the server skeleton generated from the same WSDL, hosted in-process on a free loopback port: the
- * generated stub and ids agree on every shape of child.
- */
-class IdsTest {
-    static SimpleHTTPServer http;
-    static ids client;
+/** ids against the SOAP front end of the server stand-in, family by family. */
+class IdsTest extends StandInTest {
+    static final byte[][] NONE = new byte[0][];
 
-    /** Answers computed from each request. */
-    public static class Service extends SearchSkeleton {
-        public Session_open_response session_open(Session_open in) {
-            Session_open_response out = new Session_open_response();
-            out.setSession(in.getSession() == -1 ? 7 : in.getSession());
-            return out;
-        }
-
-        public Session_close_response session_close(Session_close in) {
-            return new Session_close_response();
-        }
-
-        public Systems_get_response systems_get(Systems_get in) {
-            SystemsArray_type0 names = new SystemsArray_type0();
-            for (int i = 0; i < in.getSystems_num(); i++)
-                names.addSystems(in.getRulebase() + i);
-            Systems_get_response out = new Systems_get_response();
-            out.setSystemsArray(names);
-            out.setResponse(in.getSession());
-            return out;
-        }
-
-        public Scores_get_response scores_get(Scores_get in) {
-            int[] s = new int[in.getScores_num()];
-            for (int i = 0; i < s.length; i++)
-                s[i] = in.getSearchname().length() * 10 + i;
-            ScoresArray_type0 scores = new ScoresArray_type0();
-            scores.setScores(s);
-            Scores_get_response out = new Scores_get_response();
-            out.setScoresArray(scores);
-            return out;
-        }
-
-        public Addr_cleanse_xml_response addr_cleanse_xml(Addr_cleanse_xml in) throws SearchFault {
-            Addr_cleanse_xml_response out = new Addr_cleanse_xml_response();
-            out.setOutput_xml(block(new String(bytes(in.getInput_xml())).toUpperCase().getBytes()));
-            out.setResponse(in.getInput_xml_size());
-            return out;
-        }
-
-        public Systems_count_response systems_count(Systems_count in) throws SearchFault {
-            SearchFault f = new SearchFault("no rulebase " + in.getRulebase());
-            Fault detail = new Fault();
-            detail.setFault(f.getMessage());
-            f.setFaultMessage(detail);
-            throw f;
-        }
-
-        public System_search_start_response system_search_start(System_search_start in) throws SearchFault {
-            int datalen = 0;
-            for (DataHandler p : in.getParametersArray().getParameters())
-                datalen += bytes(p).length;
-            System_search_start_response out = new System_search_start_response();
-            out.setDatalen(datalen);
-            out.setRecs(in.getParameters_size());
-            return out;
-        }
-
-        public Ps_get_entity_list_response ps_get_entity_list(Ps_get_entity_list in) {
-            Gross_namesArray_type0 gross = new Gross_namesArray_type0();
-            for (int i = 0; i < in.getGross_names_num(); i++)
-                gross.addGross_names(clip("gross" + i, in.getGross_names_size()));
-            Fine_namesArray_type0 fine = new Fine_namesArray_type0();
-            for (int i = 0; i < in.getFine_names_num(); i++)
-                fine.addFine_names(clip("fine" + i, in.getFine_names_size()));
-            Ps_get_entity_list_response out = new Ps_get_entity_list_response();
-            out.setGross_namesArray(gross);
-            out.setFine_namesArray(fine);
-            return out;
-        }
-
-        static String clip(String name, int size) {
-            return name.substring(0, Math.min(name.length(), size));
-        }
-
-        static byte[] bytes(DataHandler d) throws SearchFault {
-            try {
-                ByteArrayOutputStream b = new ByteArrayOutputStream();
-                d.writeTo(b);
-                return b.toByteArray();
-            } catch (java.io.IOException e) {
-                throw new SearchFault(e.getMessage());
-            }
-        }
-
-        static DataHandler block(byte[] b) {
-            return new DataHandler(new ByteArrayDataSource(b, "application/octet-stream"));
-        }
-    }
-
-    @BeforeAll
-    static void start() throws Exception {
-        // An Axis2 repository holding the service: the WSDL gives its operations, services.xml the skeleton's
-        // message receiver and the class that answers.
-        Path repo = Files.createTempDirectory(Path.of("target"), "axis2");
-        Path meta = Files.createDirectories(repo.resolve("services/Search/META-INF"));
-        Files.copy(Path.of("src/main/wsdl/search.wsdl"), meta.resolve("Search.wsdl"));
-        Files.writeString(meta.resolve("services.xml"), "<service name=\"Search\"><messageReceivers>"
-                + "<messageReceiver mep=\"http://www.w3.org/ns/wsdl/in-out\" class=\"searchskel.SearchMessageReceiverInOut\"/>"
-                + "</messageReceivers><parameter name=\"ServiceClass\">" + Service.class.getName() + "</parameter></service>");
-        int port;
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = s.getLocalPort();
-        }
-        http = new SimpleHTTPServer(ConfigurationContextFactory.createConfigurationContextFromFileSystem(repo.toString(), null), port);
-        http.start();
-        client = new ids("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/axis2/services/Search");
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        client.ids_disconnect();
-        http.stop();
+    @Test
+    void sessionsAndErrors() throws Exception {
+        assertEquals(0, client.systems_count("nope"));
+        assertEquals(-2, client.getRc());
+        assertEquals("unknown rulebase nope", client.error_get(256));
+        // ids(Host, Port) posts to the root path and gets a session of its own, with its own error text.
+        ids other = new ids(HOST, soap.port());
+        assertEquals(2, other.systems_count("sample"));
+        assertEquals("", other.error_get(256));
+        other.ids_disconnect();
+        assertEquals(0, client.ids_session_close());
+        // A session the server does not hold answers with the WSDL's fault.
+        SSAAPIException e = assertThrows(SSAAPIException.class, () -> client.systems_count("sample"));
+        search.SearchFault fault = assertInstanceOf(search.SearchFault.class, e.getCause());
+        assertEquals("no session -1", fault.getFaultMessage().getFault());
     }
 
     @Test
-    void listsAndBlocksRoundTrip() throws Exception {
-        assertArrayEquals(new String[] {"rb0", "rb1", "", ""}, client.systems_get("rb", 2, 4));
-        assertEquals(7, client.getRc()); // the session the server handed out comes back with every request
-        assertArrayEquals(new int[] {30, 31, 32}, client.scores_get("abc", 3));
-        assertArrayEquals("<A>X</A>\0\0".getBytes(), client.addr_cleanse_xml("<a>x</a>".getBytes(), 10));
-        assertEquals(8, client.getRc());
+    void systems() throws Exception {
+        String[] systems = new String[2];
+        client.ids_systems_get("sample", systems, 2, 32);
+        assertArrayEquals(new String[] {"people", "companies"}, systems);
+        system_search_start_response r = client.system_search_start("sample", "people", "", "", "search-address",
+                new byte[][] {"Leeds".getBytes()}, "mine");
+        assertEquals(100, r.getDatalen());
+        assertEquals(2, r.getRecs());
+        String[] searches = new String[3];
+        client.ids_system_searches_get(searches, 3, 32);
+        assertEquals("search-address", searches[1]);
     }
 
     @Test
-    void faultBecomesApiException() {
-        SSAAPIException e = assertThrows(SSAAPIException.class, () -> client.systems_count("nope"));
-        // The generated stub names the fault after its class and carries the server's text in the fault element.
-        assertEquals("no rulebase nope", assertInstanceOf(search.SearchFault.class, e.getCause()).getFaultMessage().getFault());
+    void definitions() throws Exception {
+        String[] names = new String[5];
+        int[] lengths = new int[5], offsets = new int[5], repeats = new int[5], formats = new int[5];
+        client.ids_IDT_fields_get("PEOPLE", names, 5, 32, lengths, 5, offsets, 5, repeats, 5, formats, 5);
+        assertArrayEquals(new String[] {"RecId", "Name", "Address", "City", "Phone"}, names);
+        assertArrayEquals(new int[] {0, 6, 36, 66, 86}, offsets);
+        client.ids_system_open("sample", "people", "", "");
+        String[] view = new String[1];
+        int[] count = new int[1], length = new int[1];
+        client.ids_search_view_get("search-address", "output", view, 32, count, length);
+        assertEquals("PEOPLE-OUT", view[0]);
+        assertEquals(56, length[0]);
     }
 
     @Test
-    void convenienceMethodsPassTheirValuesToTheRightChildren() throws Exception {
-        system_search_start_response s = client.system_search_start("rb", "sys", "", "", "search",
-                new byte[][] {"abc".getBytes(), "de".getBytes()}, "set");
-        assertEquals(5, s.getDatalen());
-        assertEquals(2, s.getRecs());
-        ps_get_entity_list_response l = client.ps_get_entity_list(9, 2, 16, 3);
-        assertArrayEquals(new String[] {"gross0", "gross1"}, l.getTypes());
-        assertArrayEquals(new String[] {"fine0", "fine1", "fine2"}, l.getNames());
+    void searchingGivesTheRecordsThatClieSockGets() throws Exception {
+        ClieSock cs = new ClieSock(HOST, server.port());
+        cs.ids_session_open(new int[1]);
+        cs.ids_system_open("sample", "people", "", "");
+        client.ids_system_open("sample", "people", "", "");
+        int[] viaSocket = new int[1], viaSoap = new int[1];
+        cs.ids_search_start("search-person", "Typical", "Typical", NONE, "smith".getBytes(), 5, "", viaSocket, NONE);
+        client.ids_search_start("search-person", "Typical", "Typical", NONE, "smith".getBytes(), 5, "", viaSoap, NONE);
+        assertEquals(2, viaSoap[0]);
+        List<String> socketRecords = new ArrayList<>(), soapRecords = new ArrayList<>();
+        byte[] rec = new byte[100];
+        while (cs.ids_search_get("search-person", rec, 100, new int[1], new int[1], 1, new int[1], 1) == 0)
+            socketRecords.add(new String(rec));
+        while (client.ids_search_get("search-person", rec, 100, new int[1], new int[1], 1, new int[1], 1) == 0)
+            soapRecords.add(new String(rec));
+        cs.ids_disconnect();
+        assertEquals(socketRecords, soapRecords);
+        assertEquals("000003Mary Smith", soapRecords.get(1).substring(0, 16));
+        assertArrayEquals(new int[] {100, 100}, client.scores_get("search-person", 2));
+    }
+
+    @Test
+    void pidAndRealTime() throws Exception {
+        client.ids_system_open("sample", "people", "", "");
+        client.ids_pid_open("search-person");
+        byte[][] prefixes = new byte[4][32];
+        int[] n = new int[1], numbers = new int[4];
+        client.ids_pid_search_get_clusters("search-person", 1, prefixes, n, new int[] {32}, numbers, 4);
+        assertEquals(2, n[0]);
+        assertEquals("search-person", new String(prefixes[1]).trim());
+        assertEquals(3, numbers[1]);
+        byte[] zoe = String.format("%-6s%-30s%-30s%-20s%-14s", "000013", "Zoe Quill", "1 Elm Row", "Leeds", "0113")
+                .getBytes();
+        int[] count = new int[1];
+        client.ids_real_time_sync_start("sample", "people", "PEOPLE", "1", "ADD", zoe, count, new String[1], 16);
+        assertEquals(3, count[0]);
+        int[] recs = new int[1];
+        client.ids_search_start("search-person", "", "", NONE, "quill".getBytes(), 5, "", recs, NONE);
+        assertEquals(1, recs[0]);
+    }
+
+    @Test
+    void addressesAndParser() throws Exception {
+        byte[] e = new byte[0];
+        client.ids_addr_set_lines("12 High Street".getBytes(), "Springfield AB1 2CD".getBytes(), e, e, e, e, e, e, e,
+                e);
+        int[] lengths = new int[4];
+        client.ids_addr_parse(lengths, 4);
+        assertArrayEquals(new int[] {2, 11, 11, 7}, lengths);
+        byte[] v = new byte[20];
+        int[] status = new int[1];
+        client.ids_addr_get_field(0, 3, v, 20, status, new int[1]);
+        assertEquals("AB1 2CD", new String(v).trim());
+        // A size the socket client sends as length + 1 arrives the same way.
+        client.ids_addr_set_option("mode", "strict");
+        String[] option = new String[1];
+        client.ids_addr_get_option("mode", option, 3);
+        assertEquals("str", option[0]);
+        client.ids_ps_set_entity_list("FIRST", new String[] {"John", "Mary"});
+        client.ids_ps_set_entity_list("LAST", new String[] {"Smith", "Jones"});
+        ps_get_entity_list_response l = client.ps_get_entity_list(0, 2, 16, 4);
+        assertArrayEquals(new String[] {"FIRST", "LAST"}, l.getTypes());
+        assertArrayEquals(new String[] {"John", "Mary", "Smith", "Jones"}, l.getNames());
+        byte[][] gross = new byte[4][32], fine = new byte[4][32], std = new byte[4][32], format = new byte[4][32];
+        int[] gn = {4};
+        client.ids_ps_parse("parse", "mary Smith john".getBytes(), gross, gn, new int[] {32}, fine, new int[] {4},
+                new int[] {32}, std, new int[] {4}, new int[] {32}, format, new int[] {4}, new int[] {32});
+        assertEquals(2, gn[0]);
+        assertEquals("LAST Smith SMITH", new String(gross[1]).trim() + " " + new String(fine[1]).trim() + " "
+                + new String(std[1]).trim());
+    }
+
+    @Test
+    void mergeKeepsTheLongestValueOfEachField() throws Exception {
+        client.ids_system_open("sample", "people", "", "");
+        client.ids_merge_record_add("000002Jon Smyth".getBytes(), new int[] {1});
+        client.ids_merge_record_add("      Jonathan Smyth                Mill Lane".getBytes(), new int[0]);
+        byte[] rec = new byte[100];
+        int[] flags = new int[5], rows = new int[5], master = new int[1], count = new int[1], differ = new int[1];
+        String[] rules = new String[5], rule = new String[1];
+        client.ids_merge_result_get("search-person", rec, 100, flags, 5, rules, 5, 16, rows, 5, rule, 16, master, count,
+                differ);
+        assertEquals("000002Jonathan Smyth", new String(rec, 0, 20));
+        assertArrayEquals(new int[] {1, 2, 2, 0, 0}, rows);
+        assertEquals(2, count[0]);
     }
 }
