@@ -50,6 +50,10 @@ class Gui {
 			}
 			return false;
 		});
+		// show() posts COMPONENT_SHOWN after the dialog is showing, and JOptionPane resets its value
+		// on it: let that event pass before a button is pressed.
+		Thread.sleep(200);
+		onEdt(() -> null);
 		return found.get();
 	}
 
