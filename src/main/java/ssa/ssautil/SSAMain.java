@@ -75,7 +75,7 @@ public abstract class SSAMain
         for (int i=0;i<args.length;i++)
         {
             // A lone "-" has length 1 and is kept as an ordinary argument.
-            if (('-'==args[i].charAt(0))&&(args[i].length()>=2))
+            if ((args[i].length()>=2)&&('-'==args[i].charAt(0)))
             {
                 switch (args[i].charAt(1))
                 {

@@ -104,7 +104,8 @@ public class SSAStringTokenizer {
     private String getNextToken() {
 	if (-1 == curOffset) {
 	    if (0 == data.length()) {
-		curOffset = 0;
+		// Past the end, so the next call returns null.
+		curOffset = 1;
 		return "";
 	    }
 

@@ -33,8 +33,8 @@ class SSAMainTest {
 		PrintWriter oldOut = Ssautil.out;
 		PrintWriter oldErr = Ssautil.err;
 		try {
-			new Prog("-1" + out, "a", "-2" + err, "-4" + env, "-x", "-");
-			assertArrayEquals(new String[] {"a", "-x", "-"}, SSAMain.SSAProgramArgs);
+			new Prog("-1" + out, "a", "", "-2" + err, "-4" + env, "-x", "-");
+			assertArrayEquals(new String[] {"a", "", "-x", "-"}, SSAMain.SSAProgramArgs);
 			Ssautil.out.println("to out");
 			Ssautil.err.println("to err");
 			Ssautil.out.close();

@@ -24,6 +24,10 @@ class TokenizerMapsTest {
 		SSAStringTokenizer ws = new SSAStringTokenizer("a, b", ", ");
 		assertEquals("a", ws.nextToken());
 		assertEquals("b", ws.nextToken());
+		SSAStringTokenizer empty = new SSAStringTokenizer("   ", "|");
+		assertEquals(1, empty.countTokens());
+		assertEquals("", empty.nextToken());
+		assertFalse(empty.hasMoreTokens());
 	}
 
 	@Test
