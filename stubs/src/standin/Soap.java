@@ -10,7 +10,9 @@
  * are kept by number: session_open makes one, every other request names its own, and a number the stand-in does not
  * hold answers with a SOAP fault (the WSDL's SearchFault). A failing handler answers its negative rc with empty
  * outputs, and error_get returns its text. ids reads lists and blocks without a null check, so an empty list goes
- * out as one empty item and an empty block as a blank (an empty element would reach ids as null).
+ * out as one empty item and an empty block as a blank (an empty element would reach ids as null). ids caps each row
+ * of a block list by the length of the row before it, so where the request names a row size (<item>_size) every row
+ * goes out at exactly that size, blank-padded or cut.
  */
 package standin;
 
@@ -24,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -172,9 +175,13 @@ public class Soap {
             if (c.item == null)
                 b.append(text(v, c.type));
             else
-                for (Object item : items(v))
+                for (Object item : items(v)) {
+                    Object size = item != null && c.type.equals("base64Binary") ? given.get(c.item + "_size") : null;
+                    if (size != null)
+                        item = width((byte[]) item, (Integer) size);
                     b.append("<t:").append(c.item).append('>').append(text(item, c.type)).append("</t:").append(c.item)
                             .append('>');
+                }
             b.append("</t:").append(c.name).append('>');
         }
         return envelope(b.append("</t:").append(op).append("_response>").toString());
@@ -247,6 +254,13 @@ public class Soap {
         if (l.isEmpty())
             l.add(null);
         return l;
+    }
+
+    /** The row at exactly size bytes: cut, or padded with blanks. */
+    private static byte[] width(byte[] row, int size) {
+        byte[] b = Arrays.copyOf(row, size);
+        Arrays.fill(b, Math.min(row.length, size), size, (byte) ' ');
+        return b;
     }
 
     private static String text(Object v, String type) {

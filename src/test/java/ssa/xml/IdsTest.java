@@ -129,8 +129,9 @@ class IdsTest extends StandInTest {
         client.ids_ps_parse("parse", "mary Smith john".getBytes(), gross, gn, new int[] {32}, fine, new int[] {4},
                 new int[] {32}, std, new int[] {4}, new int[] {32}, format, new int[] {4}, new int[] {32});
         assertEquals(2, gn[0]);
-        assertEquals("LAST Smith SMITH", new String(gross[1]).trim() + " " + new String(fine[1]).trim() + " "
-                + new String(std[1]).trim());
+        // the third word's format row is longer than the second's
+        assertEquals("LAST Smith SMITH FIRST", new String(gross[1]).trim() + " " + new String(fine[1]).trim() + " "
+                + new String(std[1]).trim() + " " + new String(format[2]).trim());
     }
 
     @Test
