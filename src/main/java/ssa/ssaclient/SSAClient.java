@@ -4,13 +4,20 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import ssa.ssautil.SSAEncodingException;
 import ssa.ssautil.SSAException;
@@ -184,19 +191,48 @@ public class SSAClient implements EncTypeConstants {
     		System.setProperty("javax.net.ssl.trustStorePassword", trustStorePassword);
     		System.setProperty("javax.net.ssl.keyStore", keyStorePath);
     		System.setProperty("javax.net.ssl.keyStorePassword", keyStorePassword);
-        SSLSocketFactory sockFactory =
-            (SSLSocketFactory) SSLSocketFactory.getDefault();
+        SSLSocketFactory sockFactory = createSSLSocketFactory();
         SSLSocket sslsocket =
             (SSLSocket) sockFactory.createSocket(address, port);
-        sslsocket.setWantClientAuth(true);
-        sslsocket.setNeedClientAuth(true);
-        // The handshake runs here so that TLS failures surface as IOException and are retried by
-        // establishSocket.
-        sslsocket.startHandshake();
+        try {
+            SSLParameters sslParams = sslsocket.getSSLParameters();
+            sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+            sslsocket.setSSLParameters(sslParams);
+            sslsocket.setWantClientAuth(true);
+            sslsocket.setNeedClientAuth(true);
+            // The handshake runs here so that TLS failures surface as IOException and are retried by
+            // establishSocket.
+            sslsocket.startHandshake();
+        } catch (IOException e) {
+            try { sslsocket.close(); } catch (IOException ce) { /*ignore*/ }
+            throw e;
+        }
 
         return (sslsocket);
     	}
 
+    }
+
+    private SSLSocketFactory createSSLSocketFactory() throws IOException {
+        try {
+            KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
+            try (FileInputStream fis = new FileInputStream(keyStorePath)) {
+                ks.load(fis, keyStorePassword.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, keyStorePassword.toCharArray());
+            KeyStore ts = KeyStore.getInstance(KeyStore.getDefaultType());
+            try (FileInputStream fis = new FileInputStream(trustStorePath)) {
+                ts.load(fis, trustStorePassword.toCharArray());
+            }
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(ts);
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+            return ctx.getSocketFactory();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e.getMessage(), e);
+        }
     }
 
  
@@ -240,12 +276,14 @@ public class SSAClient implements EncTypeConstants {
        catch (SocketException ex)
        {
           Ssautil.debug("IDSSocket> Socket failure!",1);
+          try { socket.close(); } catch (IOException ce) { /*ignore*/ }
           throw new SSASocketException("Cannot connect to " + address + ":" + port +
                                     "(SocketException -> "+ ex.getMessage() + ")", ex);
        }
        catch (IOException e)
        {
           Ssautil.debug("IDSSocket> Failed to open socket buffers!",3);
+          try { socket.close(); } catch (IOException ce) { /*ignore*/ }
           throw new SSASocketException("Cannot connect to " + address + ":" + port +
                                      "(IOException -> "+ e.getMessage() + ")", e);
        }

@@ -31,24 +31,33 @@ class TlsConnectionTest {
             System.clearProperty("javax.net.ssl." + k);
     }
 
+    /** A key pair named for the loopback address in name.p12, trusted by name-trust.p12; returns both paths. */
+    String[] stores(String name) throws Exception {
+        keytool("-genkeypair", "-alias", name, "-keyalg", "RSA", "-dname", "CN=localhost", "-ext",
+                "SAN=ip:" + StandInTest.HOST, "-validity", "1", "-keystore", name + ".p12", "-storepass", "secret1",
+                "-keypass", "secret1");
+        keytool("-exportcert", "-alias", name, "-keystore", name + ".p12", "-storepass", "secret1", "-file",
+                name + ".cer");
+        keytool("-importcert", "-noprompt", "-alias", name, "-file", name + ".cer", "-keystore", name + "-trust.p12",
+                "-storepass", "secret2");
+        return new String[] {dir.resolve(name + ".p12").toString(), dir.resolve(name + "-trust.p12").toString()};
+    }
+
     @Test
     void connectsOverTlsWithTrustAndKeyStores() throws Exception {
-        keytool("-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-dname", "CN=localhost", "-validity", "1",
-                "-keystore", "keys.p12", "-storepass", "secret1", "-keypass", "secret1");
-        keytool("-exportcert", "-alias", "standin", "-keystore", "keys.p12", "-storepass", "secret1", "-file",
-                "standin.cer");
-        keytool("-importcert", "-noprompt", "-alias", "standin", "-file", "standin.cer", "-keystore", "trust.p12",
-                "-storepass", "secret2");
-        String keys = dir.resolve("keys.p12").toString(), trust = dir.resolve("trust.p12").toString();
-        Server server = new Server(0, Path.of("stubs"), keys, "secret1", trust, "secret2");
-        try {
-            ClieSock cs = new ClieSock(StandInTest.HOST, server.port(), trust, "secret2", keys, "secret1");
-            int[] n = new int[1];
-            cs.ids_systems_count("sample", n);
-            assertEquals(2, n[0]);
-            cs.ids_disconnect();
-        } finally {
-            server.stop();
+        // The second server has its own key pair, so the second client must use its own stores, not the first's.
+        for (String name : new String[] {"first", "second"}) {
+            String[] s = stores(name);
+            Server server = new Server(0, Path.of("stubs"), s[0], "secret1", s[1], "secret2");
+            try {
+                ClieSock cs = new ClieSock(StandInTest.HOST, server.port(), s[1], "secret2", s[0], "secret1");
+                int[] n = new int[1];
+                cs.ids_systems_count("sample", n);
+                assertEquals(2, n[0]);
+                cs.ids_disconnect();
+            } finally {
+                server.stop();
+            }
         }
     }
 }
