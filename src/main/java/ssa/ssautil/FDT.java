@@ -74,17 +74,17 @@ public class FDT {
 		}
 
 		
-		// Width 0 throws ArithmeticException. For example, len 30 and width 10 give rep_count 3
-		// and a stored length of 10. maxrep is raised even when rep is false.
+		// Width 0 throws ArithmeticException. For example, a repeating field of len 30 and width 10
+		// gives rep_count 3 and a stored length of 10. maxrep is raised even when rep is false.
 		int rep_count = len / width;
 		if (rep_count > maxrep) {
 			maxrep = rep_count;
 		}
 		this.name[i] = name;
 		this.off[i] = off;
-		// Any field whose len spans more than one width is stored with length width, repeating or
-		// not.
-		this.len[i]  = (rep_count > 1 ? width : len);
+		// A repeating field whose len spans more than one width is stored with length width; a
+		// non-repeating field keeps its len.
+		this.len[i]  = (rep && rep_count > 1 ? width : len);
 		this.repeating[i] = rep;
 		this.width[i] = width;
 		this.display[i] = true;

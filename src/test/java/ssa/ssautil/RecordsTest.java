@@ -11,22 +11,24 @@ class RecordsTest {
 
 	@Test
 	void fieldTableSortsAndExpandsRepeats() throws Exception {
-		FDT fdt = new FDT(6);
+		FDT fdt = new FDT(7);
 		fdt.add_field("NAME", 8, 12, false, 12);
 		fdt.add_field("ID", 0, 8, false, 8);
 		fdt.add_field("PHONE", 20, 15, true, 5);
 		fdt.add_field("FILLER", 35, 5, false, 5);
-		assertEquals(6, fdt.getTop());
+		fdt.add_field("NOTE", 40, 10, false, 5);	// not repeating: keeps its whole length
+		assertEquals(7, fdt.getTop());
 		assertEquals(3, fdt.getMaxrep());
 		String[] order = {"ID", "NAME", "PHONE", "PHONE_2", "PHONE_3", "FILLER"};
 		for (int i = 0; i < order.length; i++) {
 			assertEquals(order[i], fdt.getNameAt(i));
 		}
-		String rec = "00000042John Smith  555015550255503     ";
+		String rec = "00000042John Smith  555015550255503     Call after";
 		assertEquals("John Smith  ", fdt.getField(fdt.getIndex("name"), rec));
 		assertEquals("55502", fdt.getField(fdt.getIndex("PHONE_2"), rec));
+		assertEquals("Call after", fdt.getField(fdt.getIndex("NOTE"), rec));
 		assertFalse(fdt.getDisplayAt(5));
-		assertThrows(SSAObsoleteException.class, () -> fdt.add_field("X", 40, 1, false, 1));
+		assertThrows(SSAObsoleteException.class, () -> fdt.add_field("X", 50, 1, false, 1));
 	}
 
 	@Test
