@@ -97,6 +97,7 @@ public class ProgressDlg extends SSAokCancelDlg {
 		}
 		if (flg) {
 			canDo = false;
+			mustDo = false;
 			timer = new Timer(1000, new ActionListener() {
 				public void actionPerformed(ActionEvent evt) {
 					if (mustDo) {

@@ -46,5 +46,16 @@ class ProgressDlgTest {
 			return dlg.isVisible();
 		}));
 		Gui.waitUntil("dialog disposed", () -> !dlg.isDisplayable());
+		// shown again later: it stays up past the new timer's first tick
+		Gui.onEdt(() -> {
+			dlg.setVisible(true);
+			return null;
+		});
+		Thread.sleep(1500);
+		assertTrue(Gui.onEdt(dlg::isVisible));
+		Gui.onEdt(() -> {
+			dlg.setVisible(false);
+			return null;
+		});
 	}
 }
