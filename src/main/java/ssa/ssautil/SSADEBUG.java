@@ -170,7 +170,7 @@ public class SSADEBUG implements SSADebugIfc {
 		// Any failure is logged through sd and leaves the current queue in place.
 		try {
 			EventQueue sq = Toolkit.getDefaultToolkit().getSystemEventQueue();
-			if (!sq.getClass().getName().equals("SsaEventQueue")) {
+			if (!(sq instanceof SsaEventQueue)) {
 				sq.push(new SsaEventQueue(sd));
 			}
 		} catch (Exception ex) {
@@ -267,9 +267,11 @@ public class SSADEBUG implements SSADebugIfc {
 									: "") + "]";
 					// Format is "n:Caller[thread gui]>msg". A null message prints "<null>", and an
 					// empty one adds nothing.
-					pw.println("" + lineNum + ":" + line + (null == args ? "<null>"
-							: (0 == args.length() ? "" : ">" + args)));
-					lineNum++;
+					synchronized (SSADEBUG.class) {
+						pw.println("" + lineNum + ":" + line + (null == args ? "<null>"
+								: (0 == args.length() ? "" : ">" + args)));
+						lineNum++;
+					}
 					// The remaining frames below the caller are copied raw.
 					if (wantTheTrace) {
 						line = br.readLine();
