@@ -147,8 +147,8 @@ public class SSAReference
     */
     private static synchronized int removedNamed(Component c)
     {
-        // Matching is by name, and only the first match counts: an unnamed earlier duplicate
-        // returns 1 even when a later one is named.
+        // Matching is by name (by identity for a component without one), and only the first match
+        // counts: an unnamed earlier duplicate returns 1 even when a later one is named.
         ListIterator it = objects.listIterator();
 
         String name = c.getName();
@@ -160,7 +160,7 @@ public class SSAReference
             count++;
             SSAGuiObject obj = (SSAGuiObject)it.next();
 
-            if (name.equals( obj.getComponent().getName() ) )
+            if (name != null ? name.equals( obj.getComponent().getName() ) : c == obj.getComponent())
             {
                 if (obj.isNamed())
                 {
@@ -229,8 +229,8 @@ public class SSAReference
         //Remove if it's been added.
         while (true)
         {
-            // Both 1 (not yet named) and -1 (not found) keep the loop waiting; -1 is logged on
-            // every pass.
+            // 1 (not yet named) keeps the loop waiting; -1 (not found) is logged once and ends
+            // the loop.
             int retval = removedNamed(c);
 
             if (0 == retval)
@@ -240,6 +240,7 @@ public class SSAReference
             else if (retval < 0)
             {
                 SSADEBUG.print("" + Ssautil.getTimeStamp() + " Can't find Comp " + c);
+                break;
             }
 
             // A progress message every 1000 passes, about once a second given the 1 ms sleep.

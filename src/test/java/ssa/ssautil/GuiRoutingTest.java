@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.EventQueue;
@@ -13,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Hashtable;
@@ -119,5 +121,9 @@ class GuiRoutingTest {
 		assertSame(b, SSAReference.getRemovedComponent());
 		assertNull(SSAReference.getCurrentComponent());
 		assertFalse(SSAReference.getLaunchedComponents().contains(b));
+		// one never recorded is given up at once, not waited for
+		JButton stray = new JButton("Stray");
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> SSAReference.removeComponent(stray));
+		assertSame(stray, SSAReference.getRemovedComponent());
 	}
 }
