@@ -281,8 +281,16 @@ public class SSAXml
 			connection.setDoOutput(true);
 			connection.setDoInput(true);
 			OutputStream os = connection.getOutputStream();
-			os.write(buf);
-			os.close();
+			try {
+				try {
+					os.write(buf);
+				} finally {
+					os.close();
+				}
+			} catch(IOException we) {
+				connection.disconnect();
+				throw we;
+			}
 			// The reply must itself be XML; an HTTP error status makes getInputStream throw
 			// IOException, which is rethrown as SSAXmlException.
 			return readDocument(connection.getInputStream());
@@ -300,10 +308,14 @@ public class SSAXml
 	{
 		try {
 			// An existing file is truncated; the stream is closed through the writer when
-			// writeDocument succeeds.
+			// writeDocument succeeds, and by the finally block otherwise.
 			FileOutputStream fos = new FileOutputStream(f);			
-			BufferedOutputStream bos = new BufferedOutputStream(fos);
-			writeDocument(doc, new OutputStreamWriter(bos,"UTF-8"));
+			try {
+				BufferedOutputStream bos = new BufferedOutputStream(fos);
+				writeDocument(doc, new OutputStreamWriter(bos,"UTF-8"));
+			} finally {
+				fos.close();
+			}
 		}		
 		catch(IOException ioe)
 			{
