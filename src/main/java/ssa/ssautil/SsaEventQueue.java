@@ -74,7 +74,6 @@ public class SsaEventQueue extends EventQueue
 							  if(c == null)
 								break;
 							  String cl = c.getClass().getName();
-							  javax.swing.JComponent ct = (javax.swing.JComponent) c;
 							  if (c instanceof javax.swing.JRadioButton)
 								{
 									gl.ssaLogPrint("Form '" + j + "': Radio button '" + ((javax.swing.AbstractButton) c).getText() + "' set to " + (((javax.swing.AbstractButton) c).isSelected() ? "true" : "false"));
@@ -120,7 +119,6 @@ public class SsaEventQueue extends EventQueue
 						  if(c == null)
 							break;
 						  String cl = c.getClass().getName();
-						  javax.swing.JComponent ct = (javax.swing.JComponent) c;
 						  if(c instanceof javax.swing.JRadioButton)
 							{
 								// skip the mouse_press on a radio button
@@ -170,7 +168,6 @@ public class SsaEventQueue extends EventQueue
 								  break;
 								}
 							  String cl = c.getClass().getName();
-							  javax.swing.JComponent ct = (javax.swing.JComponent) c;
 							  if(c instanceof javax.swing.JRadioButton)
 								{
 									// skip the mouse_release on a radio button
@@ -225,7 +222,7 @@ public class SsaEventQueue extends EventQueue
                       java.text.AttributedCharacterIterator text = ((java.awt.event.InputMethodEvent)e).getText();
                       // Reading starts one character before the committed count and runs to the
                       // end of the text. For example, a count of 3 starts at index 2.
-                      text.setIndex(((java.awt.event.InputMethodEvent)e).getCommittedCharacterCount()-1);
+                      text.setIndex(Math.max(text.getBeginIndex(), ((java.awt.event.InputMethodEvent)e).getCommittedCharacterCount()-1));
                       for(char ch = text.current(); ch != java.text.CharacterIterator.DONE; ch = text.next())
                                       {
                                               newChars.append(ch);

@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.EventQueue;
+import java.awt.Panel;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -61,10 +64,14 @@ class GuiRoutingTest {
 			void off() { pop(); }
 		};
 		JButton send = new JButton("Send");
+		Panel notes = new Panel();	// plain AWT, not a JComponent
+		notes.setName("notes");
+		notes.setPreferredSize(new Dimension(40, 20));
 		JFrame frame = Gui.onEdt(() -> {
 			JFrame f = new JFrame("orders");
 			f.setName("orders");
 			f.add(send);
+			f.add(notes, BorderLayout.SOUTH);
 			f.pack();
 			f.setVisible(true);
 			return f;
@@ -76,6 +83,10 @@ class GuiRoutingTest {
 			system.postEvent(new MouseEvent(frame, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
 					InputEvent.BUTTON1_DOWN_MASK, at.x, at.y, 1, false, MouseEvent.BUTTON1));
 			Gui.waitUntil("press logged", () -> log.contains("Form 'orders': Clicked on button 'Send'"));
+			system.postEvent(new MouseEvent(notes, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+					InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1));
+			Gui.waitUntil("AWT press logged",
+					() -> log.contains("Unknown source for MOUSE_PRESSED 'java.awt.Panel' (notes)"));
 		} finally {
 			queue.off();
 			SwingUtilities.invokeAndWait(frame::dispose);
