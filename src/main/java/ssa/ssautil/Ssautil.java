@@ -320,7 +320,7 @@ public class Ssautil {
     // Removes NewLine and Carriage Returns from end of String
     static public String stripNewLines(String str) {
         int i;
-        for (i = str.length()-1; i > 0; i--) {
+        for (i = str.length()-1; i >= 0; i--) {
             if (str.charAt(i) != '\n' && str.charAt(i) != '\r') break;
         }
         return str.substring(0, i+1);
@@ -464,7 +464,7 @@ public class Ssautil {
      *  @param msg message
      *  @param title message title
      */
-    static public synchronized void msgBox(java.awt.Component parent, String msg, String title, int messageType) {
+    static public void msgBox(final java.awt.Component parent, final String msg, final String title, final int messageType) {
         msgBoxParent = parent;
         msgBoxMsg = msg;
         msgBoxTitle = title;
@@ -474,11 +474,11 @@ public class Ssautil {
             // If run in the EDT thread use it, else run it in a Thread and wait for
             // it to finish it's work (execute).
             if (SwingUtilities.isEventDispatchThread()) {
-                SSAOptionPane.showMessageDialog(msgBoxParent, msgBoxMsg, msgBoxTitle, msgBoxType);
+                SSAOptionPane.showMessageDialog(parent, msg, title, messageType);
             } else {
                 SwingUtilities.invokeAndWait(new Thread() {
                     public void run() {
-                        SSAOptionPane.showMessageDialog(msgBoxParent, msgBoxMsg, msgBoxTitle, msgBoxType);
+                        SSAOptionPane.showMessageDialog(parent, msg, title, messageType);
                     }
                 });
             }
@@ -1191,7 +1191,7 @@ public class Ssautil {
     /** getEnv - reads NAME=VALUE lines from a file into Properties. */
     public static Properties getEnv(String filename) {
         String str = new String();
-        BufferedReader reader;
+        BufferedReader reader = null;
         Properties result = new Properties();
         try {
             reader = new BufferedReader(new FileReader(filename));
@@ -1205,6 +1205,13 @@ public class Ssautil {
             err.println("File '"+filename+"' not found");
         } catch (IOException ioe) {
             err.println("IOException occurred while reading '"+filename+"'");
+        } finally {
+            if (null != reader) {
+                try {
+                    reader.close();
+                } catch (IOException cioe) {
+                }
+            }
         }
         return result;
     }
@@ -1236,7 +1243,7 @@ public class Ssautil {
         } else if (field instanceof JComboBox) {
             JComboBox test = (JComboBox) field;
             Object item = test.getSelectedItem();
-            result = item.toString();
+            result = (null != item) ? item.toString() : "";
         }
         return result;
     }

@@ -44,6 +44,7 @@ class ConversionsTest {
 		assertEquals("ab  ", Ssautil.stringpad("ab", 4));
 		assertEquals("abcd", Ssautil.stringpad("abcdef", 4));
 		assertEquals("ab", Ssautil.trimRight("ab \t "));
+		assertEquals("", Ssautil.stripNewLines("\r\n"));
 		assertEquals("00042", Ssautil.numberFill("42", 5));
 		assertEquals("3456", Ssautil.numberFill("123456", 4));
 		assertEquals("a***ef", Ssautil.ssamemset("abcdef", 1, '*', 4));

@@ -2,13 +2,16 @@ package ssa.ssautil;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
+import java.time.Duration;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.jupiter.api.Test;
@@ -23,6 +26,10 @@ class MessageBoxTest {
 		JOptionPane pane = Gui.find(box, JOptionPane.class, p -> true);
 		assertEquals("Disk full", pane.getMessage());
 		assertEquals(JOptionPane.ERROR_MESSAGE, pane.getMessageType());
+		// one asked for on the event thread while the first is up shows as well
+		SwingUtilities.invokeLater(() -> Ssautil.msgBox(null, "Try again", "Retry", Ssautil.ERROR_MSG));
+		Dialog retry = assertTimeoutPreemptively(Duration.ofSeconds(15), () -> Gui.dialog("Retry"));
+		Gui.press(retry, UIManager.getString("OptionPane.okButtonText"));
 		Gui.press(box, UIManager.getString("OptionPane.okButtonText"));
 		caller.join(5000);
 		assertFalse(caller.isAlive());
