@@ -17,7 +17,8 @@ public class ValueFormatException extends IOException
 	
 	public ValueFormatException(String msg)
 	{
-		// Not passed to super, so getMessage() returns null; only toString() yields this text.
+		super(msg);
+		// Passed to super, so getMessage() returns this text; toString() also yields it.
 		this.msg = msg;
 	}
 	
