@@ -58,14 +58,14 @@ import java.util.TreeMap;
 
 class Clusters {
     /** One cluster: member record ids (the first is the preferred record), comment, state, a result from mct_update. */
-    static class Cl {
+    static class Cluster {
         List<Integer> members = new ArrayList<>();
         String comment = "";
         int state;
         byte[] result;
 
-        Cl copy() {
-            Cl c = new Cl();
+        Cluster copy() {
+            Cluster c = new Cluster();
             c.members = new ArrayList<>(members);
             c.comment = comment;
             c.state = state;
@@ -79,7 +79,7 @@ class Clusters {
         boolean lookupStored;
         Store.Sys sys;
         Store.Search search;
-        final TreeMap<Integer, Cl> clusters = new TreeMap<>(), stored = new TreeMap<>();
+        final TreeMap<Integer, Cluster> clusters = new TreeMap<>(), stored = new TreeMap<>();
         final Map<Integer, String> keys = new HashMap<>();
         final Map<Integer, byte[]> data = new HashMap<>();
         final Set<String> dropped = new HashSet<>(), open = new HashSet<>();
@@ -104,7 +104,7 @@ class Clusters {
             t.search = s.store.search(t.sys, (String) in[1]);
             t.threshold = Math.max(1, (int) in[2]);
             for (List<Store.Record> g : Store.clusters(t.search)) {
-                Cl c = new Cl();
+                Cluster c = new Cluster();
                 for (Store.Record r : g) {
                     c.members.add(r.id);
                     t.keys.put(r.id, Store.clusterKey(t.search, r.data));
@@ -146,7 +146,7 @@ class Clusters {
         });
         h.put("mct_find_cluster", (s, in) -> {
             Table t = t(s);
-            for (Map.Entry<Integer, Cl> e : t.clusters.tailMap((int) in[0], true).entrySet())
+            for (Map.Entry<Integer, Cluster> e : t.clusters.tailMap((int) in[0], true).entrySet())
                 if (e.getValue().members.size() >= (int) in[1]
                         && ((int) in[4] < 0 || e.getValue().state == (int) in[4]))
                     return read(t, e.getKey(), e.getValue(), (int) in[2], (int) in[3]);
@@ -181,14 +181,14 @@ class Clusters {
         });
         h.put("mct_get_first", (s, in) -> {
             Table t = t(s);
-            Map.Entry<Integer, Cl> e = t.clusters.ceilingEntry((int) in[0]);
+            Map.Entry<Integer, Cluster> e = t.clusters.ceilingEntry((int) in[0]);
             if (e == null)
                 throw new Handler.Failure(-2, "no cluster numbered " + in[0] + " or above");
             return read(t, e.getKey(), e.getValue(), (int) in[1], (int) in[2]);
         });
         h.put("mct_get_last", (s, in) -> {
             Table t = t(s);
-            Map.Entry<Integer, Cl> e = (int) in[0] <= 0 ? t.clusters.lastEntry() : t.clusters.floorEntry((int) in[0]);
+            Map.Entry<Integer, Cluster> e = (int) in[0] <= 0 ? t.clusters.lastEntry() : t.clusters.floorEntry((int) in[0]);
             if (e == null)
                 throw new Handler.Failure(-2, "no cluster numbered " + in[0] + " or below");
             return read(t, e.getKey(), e.getValue(), (int) in[1], (int) in[2]);
@@ -200,7 +200,7 @@ class Clusters {
         h.put("mct_reset_cluster", (s, in) -> {
             Table t = t(s);
             int n = (int) in[0], moved = 0;
-            Cl was = t.stored.get(n);
+            Cluster was = t.stored.get(n);
             if (was == null)
                 throw new Handler.Failure(-2, "unknown cluster " + n);
             for (int r : t.clusters.containsKey(n) ? new ArrayList<>(t.clusters.get(n).members) : List.<Integer>of())
@@ -213,7 +213,7 @@ class Clusters {
                     move(t, r, n);
                     moved++;
                 }
-            Cl c = t.clusters.get(n);
+            Cluster c = t.clusters.get(n);
             c.members = new ArrayList<>(was.members);
             c.comment = was.comment;
             c.state = (int) in[4] < 0 ? was.state : (int) in[4];
@@ -224,7 +224,7 @@ class Clusters {
         h.put("mct_update", (s, in) -> {
             Table t = t(s);
             int n = (int) in[0];
-            Cl c = cl(t, n);
+            Cluster c = cl(t, n);
             for (int r : (int[]) in[4])
                 member(t, r, 0);
             for (int r : (int[]) in[5])
@@ -244,7 +244,7 @@ class Clusters {
         });
         h.put("mct_get_comment", (s, in) -> new Object[] {cl(t(s), (int) in[0]).comment});
         h.put("mct_set_comment", (s, in) -> {
-            Cl c = cl(t(s), (int) in[0]);
+            Cluster c = cl(t(s), (int) in[0]);
             String v = (String) in[1];
             c.comment = (int) in[2] > 0 && v.length() > (int) in[2] ? v.substring(0, (int) in[2]) : v;
             return new Object[] {c.comment.length()};
@@ -332,19 +332,19 @@ class Clusters {
         });
         h.put("mct_populate", (s, in) -> {
             Table t = t(s);
-            for (Cl c : t.clusters.values()) {
+            for (Cluster c : t.clusters.values()) {
                 c.members = live(t, c);
                 for (int r : c.members)
                     keep(t, r);
             }
             t.clusters.values().removeIf(c -> c.members.isEmpty());
-            Map<String, Cl> made = new LinkedHashMap<>();
+            Map<String, Cluster> made = new LinkedHashMap<>();
             synchronized (t.search.idt) {
                 for (Store.Record r : t.search.idt.records)
                     if (!t.keys.containsKey(r.id))
-                        made.computeIfAbsent(Store.clusterKey(t.search, r.data), k -> new Cl()).members.add(r.id);
+                        made.computeIfAbsent(Store.clusterKey(t.search, r.data), k -> new Cluster()).members.add(r.id);
             }
-            for (Map.Entry<String, Cl> e : made.entrySet()) {
+            for (Map.Entry<String, Cluster> e : made.entrySet()) {
                 e.getValue().comment = e.getKey();
                 for (int r : e.getValue().members)
                     keep(t, r);
@@ -403,8 +403,8 @@ class Clusters {
         h.put("mct_get_via_recid", (s, in) -> {
             Table t = t(s);
             int r = (int) in[0];
-            Map<Integer, Cl> table = t.lookupStored ? t.stored : t.clusters;
-            for (Map.Entry<Integer, Cl> e : table.entrySet())
+            Map<Integer, Cluster> table = t.lookupStored ? t.stored : t.clusters;
+            for (Map.Entry<Integer, Cluster> e : table.entrySet())
                 if (e.getValue().members.contains(r))
                     return read(t, e.getKey(), e.getValue(), (int) in[1], (int) in[2]);
             throw new Handler.Failure(-2, "record " + r + " is in no cluster");
@@ -428,7 +428,7 @@ class Clusters {
         });
         h.put("mct_read_stored", (s, in) -> {
             Table t = t(s);
-            Cl c = t.stored.get((int) in[0]);
+            Cluster c = t.stored.get((int) in[0]);
             if (c == null)
                 throw new Handler.Failure(-2, "unknown cluster " + in[0]);
             Object[] r = read(t, (int) in[0], c, (int) in[2], (int) in[3]);
@@ -437,7 +437,7 @@ class Clusters {
         });
         h.put("mct_read_stored_record", (s, in) -> {
             Table t = t(s);
-            Cl c = t.stored.get((int) in[0]);
+            Cluster c = t.stored.get((int) in[0]);
             if (c == null)
                 throw new Handler.Failure(-2, "unknown cluster " + in[0]);
             return new Object[] {stored(t, c, (int) in[1])};
@@ -526,7 +526,7 @@ class Clusters {
                     ids = new ArrayList<>(), pairIds = new ArrayList<>();
             for (int k : t.related)
                 if (t.clusters.containsKey(k)) {
-                    Cl c = t.clusters.get(k);
+                    Cluster c = t.clusters.get(k);
                     comments.add(c.comment.getBytes(StandardCharsets.UTF_8));
                     nums.add(k);
                     sizes.add(c.members.size());
@@ -547,7 +547,7 @@ class Clusters {
         });
         h.put("mct_promote", (s, in) -> {
             Table t = t(s);
-            Cl c = cl(t, (int) in[0]);
+            Cluster c = cl(t, (int) in[0]);
             member(t, (int) in[1], (int) in[0]);
             int was = c.members.get(0);
             promote(c, (int) in[1]);
@@ -581,7 +581,7 @@ class Clusters {
         h.put("mct_review_set_count", (s, in) -> {
             Table t = t(s);
             List<Integer> set = new ArrayList<>();
-            for (Map.Entry<Integer, Cl> e : t.clusters.entrySet())
+            for (Map.Entry<Integer, Cluster> e : t.clusters.entrySet())
                 if (e.getKey() >= (int) in[2] && ((int) in[3] <= 0 || e.getKey() <= (int) in[3])
                         && e.getValue().members.size() >= (int) in[1] && !pairs(t, e.getKey()).isEmpty())
                     set.add(e.getKey());
@@ -597,7 +597,7 @@ class Clusters {
             List<List<Integer>> byState = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
             for (int n : set)
                 if (t.clusters.containsKey(n)) {
-                    Cl c = t.clusters.get(n);
+                    Cluster c = t.clusters.get(n);
                     for (int r : c.members) {
                         String id = String.valueOf(r);
                         ids.add(((int) in[2] > 0 && id.length() > (int) in[2] ? id.substring(0, (int) in[2]) : id)
@@ -631,7 +631,7 @@ class Clusters {
                 throw new Handler.Failure(-2, "unknown column " + in[1]);
             List<String> context = Store.words(new String((byte[]) in[0], StandardCharsets.UTF_8));
             StringBuilder out = new StringBuilder();
-            for (Map.Entry<Integer, Cl> e : t.clusters.entrySet())
+            for (Map.Entry<Integer, Cluster> e : t.clusters.entrySet())
                 for (int r : live(t, e.getValue())) {
                     String v = t.search.idt.value(rec(t, r), f.get((int) in[1] - 1));
                     if (!Collections.disjoint(Store.words(v), context))
@@ -650,8 +650,8 @@ class Clusters {
         return t;
     }
 
-    private static Cl cl(Table t, int n) throws Handler.Failure {
-        Cl c = t.clusters.get(n);
+    private static Cluster cl(Table t, int n) throws Handler.Failure {
+        Cluster c = t.clusters.get(n);
         if (c == null)
             throw new Handler.Failure(-2, "unknown cluster " + n);
         return c;
@@ -659,7 +659,7 @@ class Clusters {
 
     /** The cluster that holds a record, 0 for none. */
     private static int of(Table t, int r) {
-        for (Map.Entry<Integer, Cl> e : t.clusters.entrySet())
+        for (Map.Entry<Integer, Cluster> e : t.clusters.entrySet())
             if (e.getValue().members.contains(r))
                 return e.getKey();
         return 0;
@@ -673,7 +673,7 @@ class Clusters {
     }
 
     private static int storedOf(Table t, int r) {
-        for (Map.Entry<Integer, Cl> e : t.stored.entrySet())
+        for (Map.Entry<Integer, Cluster> e : t.stored.entrySet())
             if (e.getValue().members.contains(r))
                 return e.getKey();
         return 0;
@@ -690,11 +690,11 @@ class Clusters {
         if (n == 0)
             n = t.next++;
         if (k != n)
-            t.clusters.computeIfAbsent(n, x -> new Cl()).members.add(r);
+            t.clusters.computeIfAbsent(n, x -> new Cluster()).members.add(r);
         return n;
     }
 
-    private static void promote(Cl c, int r) {
+    private static void promote(Cluster c, int r) {
         c.members.remove((Integer) r);
         c.members.add(0, r);
     }
@@ -705,7 +705,7 @@ class Clusters {
         return x != null ? x.data : t.data.get(r);
     }
 
-    private static byte[] stored(Table t, Cl c, int i) throws Handler.Failure {
+    private static byte[] stored(Table t, Cluster c, int i) throws Handler.Failure {
         if (i < 1 || i > c.members.size())
             throw new Handler.Failure(-2, "no record " + i + " in the stored cluster");
         return t.data.get(c.members.get(i - 1));
@@ -725,7 +725,7 @@ class Clusters {
     /** The review pairs (record ids, lower first) of cluster n, or of all clusters for 0. */
     private static List<int[]> pairs(Table t, int n) {
         Map<Integer, Integer> in = new TreeMap<>();
-        for (Map.Entry<Integer, Cl> e : t.clusters.entrySet())
+        for (Map.Entry<Integer, Cluster> e : t.clusters.entrySet())
             for (int r : e.getValue().members)
                 in.put(r, e.getKey());
         List<int[]> p = new ArrayList<>();
@@ -747,7 +747,7 @@ class Clusters {
     }
 
     /** A cluster read: number, size, preferred record, members, scores, state, comment, review pairs. */
-    private static Object[] read(Table t, int n, Cl c, int capMembers, int capScores) {
+    private static Object[] read(Table t, int n, Cluster c, int capMembers, int capScores) {
         if (t.clusters.get(n) == c)
             t.current = n;
         List<Integer> scores = new ArrayList<>();
@@ -764,7 +764,7 @@ class Clusters {
     }
 
     /** Per field, the members' longest value, unless mct_update set a result. */
-    private static byte[] result(Table t, Cl c) {
+    private static byte[] result(Table t, Cluster c) {
         if (c.result != null)
             return c.result;
         Store.Idt idt = t.search.idt;
@@ -780,7 +780,7 @@ class Clusters {
     }
 
     /** The cluster's members as the store now has them: those still there, and new records with their word. */
-    private static List<Integer> live(Table t, Cl c) {
+    private static List<Integer> live(Table t, Cluster c) {
         Set<String> k = new HashSet<>();
         List<Integer> m = new ArrayList<>();
         for (int r : c.members) {
