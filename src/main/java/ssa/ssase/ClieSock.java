@@ -74,19 +74,20 @@ implements Serializable
 
    }
    /**
-    * Same connect-then-version sequence; u, e, r and w are handed to the superclass as they are.
+    * Same connect-then-version sequence; the trust and key stores are handed to the superclass as
+    * they are.
     */
-   public ClieSock( String a,int p,String u,String e,String r,String w) throws SSASocketException,SSAInterruptedException, Exception
+   public ClieSock( String a,int p,String trustStorePath,String trustStorePassword,String keyStorePath,String keyStorePassword) throws SSASocketException,SSAInterruptedException, Exception
    {
-      super(a,p,u,e,r,w);
+      super(a,p,trustStorePath,trustStorePassword,keyStorePath,keyStorePassword);
       connected=true;
       version_set();
 
 
    }
-   public ClieSock( String a,int p,int d,String u,String e,String r,String w) throws SSASocketException,SSAInterruptedException, Exception
+   public ClieSock( String a,int p,int d,String trustStorePath,String trustStorePassword,String keyStorePath,String keyStorePassword) throws SSASocketException,SSAInterruptedException, Exception
    {
-      super(a,p,d,u,e,r,w);
+      super(a,p,d,trustStorePath,trustStorePassword,keyStorePath,keyStorePassword);
       connected=true;
       version_set();
 
