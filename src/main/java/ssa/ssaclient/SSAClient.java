@@ -64,6 +64,7 @@ public class SSAClient implements EncTypeConstants {
     private String           keyStorePassword;
     private String           trustStorePath;
     private String           trustStorePassword;
+    private SSLSocketFactory sslSocketFactory;          // Built from the stores above at the first TLS attempt
     private String           address   = "";           // The name of the remote host this socket is connected to
     /**
      * Starts true so that connect is allowed exactly once per open connection.
@@ -191,9 +192,11 @@ public class SSAClient implements EncTypeConstants {
     		System.setProperty("javax.net.ssl.trustStorePassword", trustStorePassword);
     		System.setProperty("javax.net.ssl.keyStore", keyStorePath);
     		System.setProperty("javax.net.ssl.keyStorePassword", keyStorePassword);
-        SSLSocketFactory sockFactory = createSSLSocketFactory();
+        if (null == sslSocketFactory) {
+            sslSocketFactory = createSSLSocketFactory();
+        }
         SSLSocket sslsocket =
-            (SSLSocket) sockFactory.createSocket(address, port);
+            (SSLSocket) sslSocketFactory.createSocket(address, port);
         try {
             SSLParameters sslParams = sslsocket.getSSLParameters();
             sslParams.setEndpointIdentificationAlgorithm("HTTPS");
